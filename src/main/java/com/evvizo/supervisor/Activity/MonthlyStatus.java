@@ -77,6 +77,7 @@ public class MonthlyStatus extends AppCompatActivity implements SlyCalendarDialo
         recyclerView_agencybrokencans=findViewById(R.id.recyclerview_agencybrokencans);
         recyclerView_agencysmellycans=findViewById(R.id.recyclerview_agencysmellycans);
         spinner_van_name = findViewById(R.id.spinner_name);
+        supervisor_id = baseClass.getSharedPreferance(getApplicationContext(), "UserId", "0");
         // No data is shown until a date range is picked.
         Toast.makeText(this, "Please choose month", Toast.LENGTH_SHORT).show();
         txt_date.setOnClickListener(new View.OnClickListener() {
