@@ -35,17 +35,23 @@ public class StatusTest extends ServerTestCase {
         layout(screen);
     }
 
-    @Test
-    public void dailyStatusShowsTodaysTotalsPerVanAndForAgencies() throws Exception {
+    /** Opens the screen with the vans listed; the spinner then selects the first van. */
+    <T extends Activity> T openWithVans(Class<T> type) throws Exception {
         store("UserId", "7");
         reply("status/getVans", VANS);
-        reply("status/todayStatus", VAN_TOTALS);
-        reply("agency/todayStatus", AGENCY_TOTALS);
-        final DailyStatusActivity screen = Robolectric.setupActivity(DailyStatusActivity.class);
-        assertEquals(new SimpleDateFormat("dd-MMM-yyyy").format(new Date()), text(screen, R.id.txt_date));
-        assertEquals("7", sent("agency/todayStatus").get("supervisor_id"));
+        final T screen = Robolectric.setupActivity(type);
         await(() -> ((Spinner) screen.findViewById(R.id.spinner_name)).getAdapter() != null);
         layout(screen);
+        return screen;
+    }
+
+    @Test
+    public void dailyStatusShowsTodaysTotalsPerVanAndForAgencies() throws Exception {
+        reply("status/todayStatus", VAN_TOTALS);
+        reply("agency/todayStatus", AGENCY_TOTALS);
+        final DailyStatusActivity screen = openWithVans(DailyStatusActivity.class);
+        assertEquals(new SimpleDateFormat("dd-MMM-yyyy").format(new Date()), text(screen, R.id.txt_date));
+        assertEquals("7", sent("agency/todayStatus").get("supervisor_id"));
         Map<String, String> firstVan = sent("status/todayStatus");
         assertEquals("11", firstVan.get("agency_id"));
         assertEquals("7", firstVan.get("supervisor_id"));
@@ -62,14 +68,10 @@ public class StatusTest extends ServerTestCase {
 
     @Test
     public void monthlyStatusShowsTotalsForTheChosenRange() throws Exception {
-        store("UserId", "7");
-        reply("status/getVans", VANS);
         reply("agency/monthlyStatus", VAN_TOTALS);
         reply("status/monthlyStatus", AGENCY_TOTALS);
-        final MonthlyStatus screen = Robolectric.setupActivity(MonthlyStatus.class);
+        final MonthlyStatus screen = openWithVans(MonthlyStatus.class);
         assertEquals("Please choose month", ShadowToast.getTextOfLatestToast());
-        await(() -> ((Spinner) screen.findViewById(R.id.spinner_name)).getAdapter() != null);
-        layout(screen);
         sent("agency/monthlyStatus");
 
         screen.findViewById(R.id.txt_date).performClick();
