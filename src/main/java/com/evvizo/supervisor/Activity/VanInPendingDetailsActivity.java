@@ -488,6 +488,7 @@ public class VanInPendingDetailsActivity extends AppCompatActivity {
                     if (charSequence.toString().equals(""))
                         charSequence = "0";
                     brokencanslist.set(position, charSequence.toString());
+                    countModel.setEmpty_cans(charSequence.toString());
                 }
 
                 @Override
@@ -573,6 +574,7 @@ public class VanInPendingDetailsActivity extends AppCompatActivity {
                     // The row position captured at bind time picks the slot, matching the
                     // productlist slot set just above.
                     smellycanslist.set(position, charSequence.toString());
+                    countModel.setEmpty_cans(charSequence.toString());
                 }
 
                 @Override

@@ -94,8 +94,19 @@ public class VanInTest extends ServerTestCase {
         await(() -> "Updated".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Edit", text(details, R.id.btn_edit_brokencans));
         assertEquals("Edit", text(details, R.id.btn_edit_smellycans));
-        layout(details);
+        assertEquals(Arrays.asList("7", "0"), column(details, R.id.recyclerview_brokencans, R.id.txt_bottleCount));
         assertFalse(firstBroken.isEnabled());
+
+        details.findViewById(R.id.btn_edit_smellycans).performClick();
+        layout(details);
+        RecyclerView smelly = details.findViewById(R.id.recyclerview_smellycans);
+        ((EditText) smelly.getChildAt(1).findViewById(R.id.txt_bottleCount)).setText("6");
+        details.findViewById(R.id.btn_edit_smellycans).performClick();
+        form = sent("edit");
+        assertEquals("[\"7\",\"0\"]", form.get("broken_cans"));
+        assertEquals("[\"0\",\"6\"]", form.get("smelly_cans"));
+        await(() -> "Edit".equals(text(details, R.id.btn_edit_smellycans)));
+        assertEquals(Arrays.asList("0", "6"), column(details, R.id.recyclerview_smellycans, R.id.txt_bottleCount));
     }
 
     @Test
