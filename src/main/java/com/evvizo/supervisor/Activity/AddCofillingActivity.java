@@ -120,10 +120,10 @@ public class AddCofillingActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 int num1 = Integer.parseInt(txt_qty.getText().toString());
-                // Stock is the selected product's stock string. It is set only in onItemSelected.
-                // The plus button stops at exactly that value, so tapping can never raise the
-                // quantity past the stock.
-                if (num1 == Integer.parseInt(Stock)) {
+                // Stock is the selected product's stock string. It is set only in onItemSelected,
+                // so before a product is selected there is no stock to add from. The plus button
+                // stops at that value, so tapping can never raise the quantity past the stock.
+                if (Stock == null || num1 >= Integer.parseInt(Stock)) {
                     Toast.makeText(AddCofillingActivity.this, "Stock limit reached", Toast.LENGTH_SHORT).show();
                 } else {
                 num1++;
@@ -186,7 +186,7 @@ public class AddCofillingActivity extends AppCompatActivity {
         updater = new Runnable() {
             @Override
             public void run() {
-                txt_time.setText(new SimpleDateFormat("HH:mm aa", Locale.US).format(new Date()));
+                txt_time.setText(new SimpleDateFormat("hh:mm aa", Locale.US).format(new Date()));
                 timerHandler.postDelayed(this, 1000);
             }
         };

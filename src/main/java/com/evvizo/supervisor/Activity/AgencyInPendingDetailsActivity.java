@@ -82,7 +82,7 @@ public class AgencyInPendingDetailsActivity extends AppCompatActivity {
         // the lists fails.
         getDetails();
 
-        Log.e("reqid", request_id);
+        Log.e("reqid", String.valueOf(request_id));
 
     }
 

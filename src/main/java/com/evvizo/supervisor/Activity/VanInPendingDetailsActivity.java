@@ -88,7 +88,7 @@ public class VanInPendingDetailsActivity extends AppCompatActivity {
         txt_vehicleNumber.setText(vehicleNumber);
         txt_registerNumber.setText(registerNumber);
         getDetails();
-        Log.e("reqid",request_id);
+        Log.e("reqid",String.valueOf(request_id));
         btn_edit_brokencans.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -422,6 +422,7 @@ public class VanInPendingDetailsActivity extends AppCompatActivity {
         public class MyViewHolder extends RecyclerView.ViewHolder {
             public TextView txt_productname;
             TextView txt_bottlecount;
+            TextWatcher watcher;
             public MyViewHolder(View view) {
                 super(view);
                 txt_productname = (TextView) view.findViewById(R.id.txt_productname);
@@ -443,6 +444,9 @@ public class VanInPendingDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(final MyViewHolder holder, final int position) {
+            // A recycled row still carries the watcher of the row it showed before. It is removed
+            // first, so the setText below writes into no other row's slot.
+            holder.txt_bottlecount.removeTextChangedListener(holder.watcher);
             final CountModel countModel=List.get(position);
             holder.txt_productname.setText(countModel.getProduct_name());
             holder.txt_bottlecount.setText(countModel.getEmpty_cans());
@@ -475,7 +479,7 @@ public class VanInPendingDetailsActivity extends AppCompatActivity {
             // product, because edit() sends them as three parallel arrays. Both editable adapters
             // are built from the same products array, so they write the same id into each slot.
             productlist.set(position,countModel.getProduct_id());
-            holder.txt_bottlecount.addTextChangedListener(new TextWatcher() {
+            holder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -495,7 +499,8 @@ public class VanInPendingDetailsActivity extends AppCompatActivity {
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            holder.txt_bottlecount.addTextChangedListener(holder.watcher);
 
         }
 
@@ -515,6 +520,7 @@ public class VanInPendingDetailsActivity extends AppCompatActivity {
         public class MyViewHolder extends RecyclerView.ViewHolder {
             public TextView txt_productname;
             TextView txt_bottlecount;
+            TextWatcher watcher;
 
             public MyViewHolder(View view) {
                 super(view);
@@ -537,6 +543,9 @@ public class VanInPendingDetailsActivity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(final MyViewHolder holder, final int position) {
+            // A recycled row still carries the watcher of the row it showed before. It is removed
+            // first, so the setText below writes into no other row's slot.
+            holder.txt_bottlecount.removeTextChangedListener(holder.watcher);
             final CountModel countModel = List.get(position);
             holder.txt_productname.setText(countModel.getProduct_name());
             holder.txt_bottlecount.setText(countModel.getEmpty_cans());
@@ -561,7 +570,7 @@ public class VanInPendingDetailsActivity extends AppCompatActivity {
                 }
             }
             productlist.set(position,countModel.getProduct_id());
-            holder.txt_bottlecount.addTextChangedListener(new TextWatcher() {
+            holder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -581,7 +590,8 @@ public class VanInPendingDetailsActivity extends AppCompatActivity {
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            holder.txt_bottlecount.addTextChangedListener(holder.watcher);
 
         }
 

@@ -78,7 +78,7 @@ public class VanOutDetailsActivity extends AppCompatActivity {
 
         getDetails();
 
-        Log.e("reqid", request_id);
+        Log.e("reqid", String.valueOf(request_id));
     }
 
     private void getDetails() {

@@ -77,6 +77,8 @@ public class AgencyInPendingFragment extends Fragment {
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        // A closed screen leaves no activity to show the reply in.
+                        if (getActivity() == null) return;
 
                         // Non-2xx responses do nothing, so the views keep their inflated state.
                         if (response.isSuccessful()) {
@@ -143,6 +145,7 @@ public class AgencyInPendingFragment extends Fragment {
                     }
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        if (getActivity() == null) return;
                         // Network and transport failures land here. HTTP error codes go to
                         // onResponse instead.
                         Toast.makeText(getActivity(), "NetworkConnection Failed "+t.getMessage(), Toast.LENGTH_LONG).show();

@@ -72,6 +72,8 @@ public class CompletedCofillingFragment extends Fragment {
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        // A closed screen leaves no activity to show the reply in.
+                        if (getActivity() == null) return;
 
                         // Non-2xx responses are dropped without any message.
                         if (response.isSuccessful()) {
@@ -138,6 +140,7 @@ public class CompletedCofillingFragment extends Fragment {
                     }
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        if (getActivity() == null) return;
                         // Only transport failures arrive here. Server errors and a non-"Success"
                         // message are handled in onResponse.
                         Toast.makeText(getActivity(), "NetworkConnection Failed "+t.getMessage(), Toast.LENGTH_LONG).show();

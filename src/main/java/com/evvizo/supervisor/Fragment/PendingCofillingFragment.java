@@ -80,6 +80,8 @@ public class PendingCofillingFragment extends Fragment {
         BaseClass.getApi().pendingCofillingRequests(supervisor_id).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // A closed screen leaves no activity to show the reply in.
+                if (getActivity() == null) return;
                 // Dismissed before any parsing, so a parse error or an unsuccessful status still
                 // releases the screen.
                 progressDialog.dismiss();
@@ -97,11 +99,11 @@ public class PendingCofillingFragment extends Fragment {
 
                             JSONArray itemsarray = rootobj.getJSONArray("pending");
 
-                            // With an empty array only the no-data image changes, and no adapter
-                            // is set.
+                            // With an empty array the no-data image replaces the list, and no
+                            // adapter is set.
                             if (itemsarray.length() == 0) {
                                 img_nodata.setVisibility(View.VISIBLE);
-                                recyclerView.setVisibility(View.VISIBLE);
+                                recyclerView.setVisibility(View.GONE);
                             } else {
                                 img_nodata.setVisibility(View.GONE);
                                 recyclerView.setVisibility(View.VISIBLE);
@@ -153,6 +155,7 @@ public class PendingCofillingFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "NetworkConnection Failed " + t.getMessage(), Toast.LENGTH_LONG).show();
                 progressDialog.dismiss();
             }

@@ -73,6 +73,8 @@ public class VanInPendingFragment extends Fragment {
         BaseClass.getApi().getPending(supervisor_id).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // A closed screen leaves no activity to show the reply in.
+                if (getActivity() == null) return;
                 // An unsuccessful HTTP status leaves the view as inflated and shows no message.
                 if (response.isSuccessful()) {
                     try {
@@ -143,6 +145,7 @@ public class VanInPendingFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (getActivity() == null) return;
                 // Only a toast is shown here, and the view stays as inflated.
                 Toast.makeText(getActivity(), "NetworkConnection Failed " + t.getMessage(), Toast.LENGTH_LONG).show();
             }

@@ -100,6 +100,10 @@ public class CofillingTest extends ServerTestCase {
     @Test
     public void formRulesStopTheRequestAndKeepQuantityInStock() throws Exception {
         reply("request/coFillingRequest", "{'message':'Product not found'}");
+        AddCofillingActivity loading = Robolectric.setupActivity(AddCofillingActivity.class);
+        loading.findViewById(R.id.img_plus).performClick();
+        assertEquals("1", text(loading, R.id.txt_qty));
+
         AddCofillingActivity form = openForm();
         form.findViewById(R.id.img_minus).performClick();
         assertEquals("1", text(form, R.id.txt_qty));
@@ -107,6 +111,14 @@ public class CofillingTest extends ServerTestCase {
         form.findViewById(R.id.img_plus).performClick();
         assertEquals("2", text(form, R.id.txt_qty));
         assertEquals("Stock limit reached", ShadowToast.getTextOfLatestToast());
+        Spinner products = form.findViewById(R.id.spinner_producttype);
+        products.setSelection(0);
+        layout(form);
+        form.findViewById(R.id.img_plus).performClick();
+        products.setSelection(1);
+        layout(form);
+        form.findViewById(R.id.img_plus).performClick();
+        assertEquals("3", text(form, R.id.txt_qty));
 
         for (String[] c : Arrays.asList(
                 new String[]{"", "0501234567", "Please enter customer name"},

@@ -70,6 +70,11 @@ public abstract class ServerTestCase {
         replies.put("/supervisor/" + path, new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST));
     }
 
+    /** Leaves the request on that path unanswered until the server shuts down. */
+    void hold(String path) {
+        replies.put("/supervisor/" + path, new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE));
+    }
+
     static void store(String key, String value) {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString(key, value).commit();
     }

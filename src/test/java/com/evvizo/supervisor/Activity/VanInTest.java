@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -15,11 +16,13 @@ import android.widget.EditText;
 import com.evvizo.supervisor.R;
 
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class VanInTest extends ServerTestCase {
@@ -107,6 +110,55 @@ public class VanInTest extends ServerTestCase {
         assertEquals("[\"0\",\"6\"]", form.get("smelly_cans"));
         await(() -> "Edit".equals(text(details, R.id.btn_edit_smellycans)));
         assertEquals(Arrays.asList("0", "6"), column(details, R.id.recyclerview_smellycans, R.id.txt_bottleCount));
+    }
+
+    @Test
+    public void editOfALongListKeepsEachRowsCount() throws Exception {
+        StringBuilder products = new StringBuilder();
+        for (int i = 1; i <= 6; i++) {
+            products.append(i > 1 ? "," : "").append("{'product_id':'" + i + "','product_name':'P" + i
+                    + "','empty_cans':5,'full_cans':6,'broken_count':" + i + ",'smell_defect_count':" + (6 - i) + ",'quantity':2}");
+        }
+        reply("request/getDetails", "{'message':'Success','request':{'products':[" + products + "]}}");
+        reply("edit", "{'message':'Success'}");
+        final VanInPendingDetailsActivity details = Robolectric.buildActivity(VanInPendingDetailsActivity.class, details()).setup().get();
+        await(() -> hasAdapter(details, R.id.recyclerview_newcans));
+        layout(details);
+        details.findViewById(R.id.btn_edit_brokencans).performClick();
+        details.findViewById(R.id.btn_edit_smellycans).performClick();
+        assertEquals(Arrays.asList("1", "2", "3", "4", "5", "6"), column(details, R.id.recyclerview_brokencans, R.id.txt_bottleCount));
+        assertEquals(Arrays.asList("5", "4", "3", "2", "1", "0"), column(details, R.id.recyclerview_smellycans, R.id.txt_bottleCount));
+        RecyclerView broken = details.findViewById(R.id.recyclerview_brokencans);
+        ((EditText) broken.getChildAt(5).findViewById(R.id.txt_bottleCount)).setText("9");
+        details.findViewById(R.id.btn_edit_brokencans).performClick();
+        Map<String, String> form = sent("edit");
+        assertEquals("[\"1\",\"2\",\"3\",\"4\",\"5\",\"9\"]", form.get("broken_cans"));
+        assertEquals("[\"5\",\"4\",\"3\",\"2\",\"1\",\"0\"]", form.get("smelly_cans"));
+    }
+
+    @Test
+    public void listsClosedBeforeTheirRepliesShowNothing() throws Exception {
+        List<String> paths = Arrays.asList("request/getPending", "agency/getPending",
+                "request/pendingCofillingRequests", "request/completedCofillingRequests");
+        for (String path : paths) {
+            hold(path);
+        }
+        List<ActivityController<? extends VanInActivity>> screens = Arrays.asList(Robolectric.buildActivity(VanInActivity.class).setup(),
+                Robolectric.buildActivity(AgencyInActivity.class).setup(), Robolectric.buildActivity(CofillingActivity.class).setup());
+        for (String path : paths) {
+            sent(path);
+        }
+        for (ActivityController<? extends VanInActivity> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        // The held requests fail only now, after their screens have closed.
+        server.shutdown();
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
