@@ -269,7 +269,7 @@ public class AgencyInPendingDetailsActivity extends AppCompatActivity {
      */
     public static void setStatusBarGradiant(Activity activity)
     {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = activity.getWindow();
             Drawable background = activity.getResources().getDrawable(R.drawable.gradient_toolbar);
             // Without this flag the window does not draw the bar colours set below.
