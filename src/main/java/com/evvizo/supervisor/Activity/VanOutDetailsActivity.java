@@ -105,13 +105,11 @@ public class VanOutDetailsActivity extends AppCompatActivity {
                             // "request" is an object holding a "products" array. When "message" is
                             // not "Success", both lists stay without adapters.
                             if (jsonObject.getString("message").equals("Success")) {
-                                JSONObject jsonArray = jsonObject.getJSONObject("request");
+                                JSONObject request = jsonObject.getJSONObject("request");
 
-                                JSONArray reportArray = jsonArray.getJSONArray("products");
-                                // Two lists whose names differ only in case: "List" feeds the
-                                // refill-cans view and "list" feeds the new-cans view.
-                                List<CountModel> List = new ArrayList<CountModel>();
-                                List<CountModel> list = new ArrayList<CountModel>();
+                                JSONArray reportArray = request.getJSONArray("products");
+                                List<CountModel> refillcanslist = new ArrayList<CountModel>();
+                                List<CountModel> newcanslist = new ArrayList<CountModel>();
                                 for (int i = 0; i < reportArray.length(); i++) {
                                     JSONObject jsonObject1 = reportArray.getJSONObject(i);
                                     String empty_cans = jsonObject1.getString("empty_cans");
@@ -119,10 +117,10 @@ public class VanOutDetailsActivity extends AppCompatActivity {
                                     String productId = jsonObject1.getString("product_id");
 
                                     countModel = new CountModel(empty_cans, productName, productId);
-                                    List.add(countModel);
+                                    refillcanslist.add(countModel);
 
                                 }
-                                cansAdapter = new CansAdapter(VanOutDetailsActivity.this, List);
+                                cansAdapter = new CansAdapter(VanOutDetailsActivity.this, refillcanslist);
                                 // Each RecyclerView needs its own LayoutManager, because one
                                 // instance cannot be attached to two views at once.
                                 RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(VanOutDetailsActivity.this);
@@ -134,7 +132,7 @@ public class VanOutDetailsActivity extends AppCompatActivity {
 
                                 // Reads the same "products" array a second time, so every product
                                 // yields one row in each list.
-                                JSONArray reportArray1 = jsonArray.getJSONArray("products");
+                                JSONArray reportArray1 = request.getJSONArray("products");
                                 for (int i = 0; i < reportArray1.length(); i++) {
                                     JSONObject jsonObject1 = reportArray1.getJSONObject(i);
                                     // "quantity" goes into the same constructor slot that the
@@ -145,12 +143,12 @@ public class VanOutDetailsActivity extends AppCompatActivity {
                                     String productId = jsonObject1.getString("product_id");
 
                                     countModel = new CountModel(empty_cans, productName, productId);
-                                    list.add(countModel);
+                                    newcanslist.add(countModel);
 
                                 }
                                 // Reassigning cansAdapter does not detach the first adapter; it
                                 // stays set on the refill view.
-                                cansAdapter = new CansAdapter(VanOutDetailsActivity.this, list);
+                                cansAdapter = new CansAdapter(VanOutDetailsActivity.this, newcanslist);
                                 RecyclerView.LayoutManager mLayoutManager1 = new LinearLayoutManager(VanOutDetailsActivity.this);
                                 recyclerView_newcans.setLayoutManager(mLayoutManager1);
                                 recyclerView_newcans.setItemAnimator(new DefaultItemAnimator());
@@ -212,10 +210,10 @@ public class VanOutDetailsActivity extends AppCompatActivity {
         Context context;
         private List<CountModel> List;
 
-        public CansAdapter(Context context, List<CountModel> srmInlist) {
+        public CansAdapter(Context context, List<CountModel> List) {
 
             this.context = context;
-            this.List = srmInlist;
+            this.List = List;
         }
 
 

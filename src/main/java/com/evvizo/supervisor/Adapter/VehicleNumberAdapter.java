@@ -58,8 +58,8 @@ public class VehicleNumberAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        VehicleNumberModel contact = vehicleNumberModelList.get(position);
-        holder.textView.setText(contact.getNumber());
+        VehicleNumberModel vehicleNumberModel = vehicleNumberModelList.get(position);
+        holder.textView.setText(vehicleNumberModel.getNumber());
 
         return convertView;
     }
