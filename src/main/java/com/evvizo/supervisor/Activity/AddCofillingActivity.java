@@ -60,7 +60,7 @@ public class AddCofillingActivity extends AppCompatActivity {
     BaseClass baseClass = new BaseClass();
     ProductModel productModel;
     List<ProductModel> productlist = new ArrayList<ProductModel>();
-    final android.os.Handler timerHandler = new android.os.Handler();
+    final Handler timerHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
