@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 
 import com.evvizo.supervisor.R;
 
@@ -19,10 +17,7 @@ public class AgencyTest extends ServerTestCase {
     /** Taps the first row and checks the agency details screen it opens. */
     void opensAgencyDetails(Activity list, String requestId, String date) throws Exception {
         reply("agency/getDetails", VanInTest.DETAILS);
-        ((RecyclerView) list.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
-        Intent opened = shadowOf(list).getNextStartedActivity();
-        assertEquals(AgencyInPendingDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        final AgencyInPendingDetailsActivity details = Robolectric.buildActivity(AgencyInPendingDetailsActivity.class, opened).setup().get();
+        final AgencyInPendingDetailsActivity details = openFirstRow(list, AgencyInPendingDetailsActivity.class);
         assertEquals(requestId, sent("agency/getDetails").get("request_id"));
         await(() -> hasAdapter(details, R.id.recyclerview_newcans));
         assertEquals(date, text(details, R.id.txt_date));

@@ -1,15 +1,19 @@
 package com.evvizo.supervisor.Activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.evvizo.supervisor.R;
 
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -29,6 +33,7 @@ import okhttp3.mockwebserver.SocketPolicy;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -152,6 +157,17 @@ public abstract class ServerTestCase {
             texts.add(((TextView) list.getChildAt(i).findViewById(viewId)).getText().toString());
         }
         return texts;
+    }
+
+    /**
+     * Taps the list screen's first row, checks that it opens the given screen, and starts that
+     * screen from the intent.
+     */
+    static <T extends Activity> T openFirstRow(Activity list, Class<T> screen) {
+        ((RecyclerView) list.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
+        Intent opened = shadowOf(list).getNextStartedActivity();
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, opened).setup().get();
     }
 
     static boolean hasAdapter(Activity activity, int listId) {

@@ -51,10 +51,7 @@ public class VanInTest extends ServerTestCase {
         assertEquals(Arrays.asList("16-Dec-2026"), column(list, R.id.recyclerview, R.id.txt_date));
         assertEquals(Arrays.asList("09:30:00"), column(list, R.id.recyclerview, R.id.txt_time));
 
-        ((RecyclerView) list.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
-        Intent opened = shadowOf(list).getNextStartedActivity();
-        assertEquals(VanInPendingDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        final VanInPendingDetailsActivity details = Robolectric.buildActivity(VanInPendingDetailsActivity.class, opened).setup().get();
+        final VanInPendingDetailsActivity details = openFirstRow(list, VanInPendingDetailsActivity.class);
         assertEquals("100", sent("request/getDetails").get("request_id"));
         await(() -> hasAdapter(details, R.id.recyclerview_newcans));
         assertEquals("16-Dec-2026", text(details, R.id.txt_date));

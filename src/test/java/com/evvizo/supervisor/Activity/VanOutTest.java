@@ -3,9 +3,6 @@ package com.evvizo.supervisor.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
-
 import com.evvizo.supervisor.R;
 
 import java.util.Arrays;
@@ -25,10 +22,7 @@ public class VanOutTest extends ServerTestCase {
         assertEquals(Arrays.asList("Hassan"), column(list, R.id.recyclerview, R.id.txt_agency_name));
         assertEquals(Arrays.asList("15-Dec-2026"), column(list, R.id.recyclerview, R.id.txt_date));
 
-        ((RecyclerView) list.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
-        Intent opened = shadowOf(list).getNextStartedActivity();
-        assertEquals(VanOutDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        final VanOutDetailsActivity details = Robolectric.buildActivity(VanOutDetailsActivity.class, opened).setup().get();
+        final VanOutDetailsActivity details = openFirstRow(list, VanOutDetailsActivity.class);
         assertEquals("101", sent("request/getDetails").get("request_id"));
         await(() -> hasAdapter(details, R.id.recyclerview_newcans));
         assertEquals("DXB 4521", text(details, R.id.txt_vehicle_number));
